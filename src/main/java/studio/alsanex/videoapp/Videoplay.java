@@ -1,0 +1,6 @@
+package studio.alsanex.videoapp;
+
+import android.app.Activity;
+
+public class Videoplay extends Activity {
+}
