@@ -3,6 +3,7 @@ package studio.alsanex.videoapp;
 import android.app.ListActivity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.Menu;
 import android.view.View;
 import android.widget.ListView;
 
@@ -29,5 +30,11 @@ public class MainActivity extends ListActivity {
         startActivity(new Intent(this, Videoplay.class)
                 .putExtra("video_link", video[position])
                 .putExtra("video_name", name[position]));
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        menu.add("Downloads").setIntent(new Intent(this, ShowDownload.class));
+        return super.onCreateOptionsMenu(menu);
     }
 }
