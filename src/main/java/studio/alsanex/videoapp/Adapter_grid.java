@@ -40,8 +40,8 @@ public class Adapter_grid extends  RecyclerView.Adapter<Adapter_grid.MyViewHolde
             super(view);
 
 
-            thumbnail = (ImageView) view.findViewById(R.id.iamgeview_grid);
-            txt_videoname = (TextView) view.findViewById(R.id.txt_videoname_grid);
+            thumbnail = view.findViewById(R.id.iamgeview_grid);
+            txt_videoname = view.findViewById(R.id.txt_videoname_grid);
 
 
         }
@@ -60,9 +60,6 @@ public class Adapter_grid extends  RecyclerView.Adapter<Adapter_grid.MyViewHolde
 
     @Override
     public  void onBindViewHolder(final MyViewHolder holder, final int position) {
-        String Video = video[position];
-
-
         holder.thumbnail.setImageResource(thumb[position]);
         holder.txt_videoname.setText(name[position]);
 
@@ -77,9 +74,9 @@ public class Adapter_grid extends  RecyclerView.Adapter<Adapter_grid.MyViewHolde
                 Bundle b = new Bundle();
                 b.putString("video_link", video[position]);
                 b.putString("video_name", name[position]);
-                Intent youtube_frtag=new Intent(mContext,Videoplay.class);
-                youtube_frtag.putExtras(b);
-                mContext.startActivity(youtube_frtag);
+                Intent intent=new Intent(mContext,Videoplay.class);
+                intent.putExtras(b);
+                mContext.startActivity(intent);
             }
         });
     }
