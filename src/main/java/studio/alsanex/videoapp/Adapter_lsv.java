@@ -22,13 +22,13 @@ public class Adapter_lsv extends BaseAdapter {
 
 	}
 
-	public Adapter_lsv (Activity context, String[] s,String[] mname,Integer[] i) {
+	public Adapter_lsv (Activity context, String[] video_link,String[] video_name,Integer[] thumbnail) {
 		super();
 		this.context = context;
 
-		video = s;
-		v_name=mname;
-		thumbline=i;
+		video = video_link;
+		v_name=video_name;
+		thumbline=thumbnail;
 		doption = new DisplayImageOptions.Builder()
 				.cacheInMemory(true)
 				.cacheOnDisc(true)
@@ -43,8 +43,7 @@ public class Adapter_lsv extends BaseAdapter {
 	 * least this long.
 	 */
 	public int getCount() {
-		int s=video.length;
-		return s;
+		return video.length;
 
 	}
 
@@ -73,9 +72,9 @@ public class Adapter_lsv extends BaseAdapter {
 
 			holder = new viewholder();
 
-			holder.imageView = (ImageView) vi.findViewById(R.id.c_iamgeview);
+			holder.imageView = vi.findViewById(R.id.c_iamgeview);
 
-			holder.title = (TextView) vi.findViewById(R.id.txt_videoname);
+			holder.title = vi.findViewById(R.id.txt_videoname);
 			vi.setTag(holder);
 		} else {
 			holder = (viewholder) vi.getTag();

@@ -44,8 +44,7 @@ public class Adapter_showdownload extends BaseAdapter {
 
 	public int getCount() {
 
-		int s = list.length;
-		return s;
+		return list.length;
 	}
 
 	public Object getItem(int position) {
@@ -64,9 +63,9 @@ public class Adapter_showdownload extends BaseAdapter {
 			vi = context.getLayoutInflater().inflate(R.layout.downloaded_video_grid, parent, false);
 
 			holder = new viewholder();
-			holder.imageView = (ImageView) vi.findViewById(R.id.imgItemVideoImage);
-			holder.title = (TextView) vi.findViewById(R.id.txt_vdname);
-			holder.btn_delet = (Button) vi.findViewById(R.id.btn_delet);
+			holder.imageView = vi.findViewById(R.id.imgItemVideoImage);
+			holder.title = vi.findViewById(R.id.txt_vdname);
+			holder.btn_delet = vi.findViewById(R.id.btn_delet);
 			vi.setTag(holder);
 		} else {
 			holder = (viewholder) vi.getTag();
