@@ -16,11 +16,11 @@ public class Videoplay extends Activity {
         setContentView(R.layout.videoplay);
         setTitle(getIntent().getStringExtra("video_name"));
 
-        VideoView videoView = (VideoView) findViewById(R.id.videoview);
+        VideoView videoView = findViewById(R.id.videoview);
         videoView.setVideoURI(Uri.parse(getIntent().getStringExtra("video_link")));
         videoView.start();
 
-        RecyclerView grid = (RecyclerView) findViewById(R.id.recyclerview_grid);
+        RecyclerView grid = findViewById(R.id.recyclerview_grid);
         grid.setAdapter(new Adapter_grid(this, MainActivity.video, MainActivity.name, MainActivity.thumb));
     }
 }
