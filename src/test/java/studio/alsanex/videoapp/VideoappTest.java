@@ -60,7 +60,7 @@ public class VideoappTest {
         assertEquals(3, list.getChildCount());
         for (int i = 0; i < 3; i++) {
             assertEquals(MainActivity.name[i], text(list, i, R.id.txt_videoname));
-            ImageView thumb = (ImageView) list.getChildAt(i).findViewById(R.id.c_iamgeview);
+            ImageView thumb = list.getChildAt(i).findViewById(R.id.c_iamgeview);
             assertEquals((int) MainActivity.thumb[i], shadowOf(thumb.getDrawable()).getCreatedFromResId());
         }
         assertOpens(1, tapLauncherRow(1));
@@ -70,11 +70,11 @@ public class VideoappTest {
     public void videoplayPlaysChosenVideoAndOpensRelatedOne() {
         Videoplay player = start(Videoplay.class, tapLauncherRow(0));
         assertEquals(MainActivity.name[0], player.getTitle());
-        VideoView videoView = (VideoView) player.findViewById(R.id.videoview);
+        VideoView videoView = player.findViewById(R.id.videoview);
         assertEquals(MainActivity.video[0], shadowOf(videoView).getVideoURIString());
         assertTrue(videoView.isPlaying());
 
-        ViewGroup grid = (ViewGroup) player.findViewById(R.id.recyclerview_grid);
+        ViewGroup grid = player.findViewById(R.id.recyclerview_grid);
         assertEquals(3, grid.getChildCount());
         for (int i = 0; i < 3; i++) {
             assertEquals(MainActivity.name[i], text(grid, i, R.id.txt_videoname_grid));
